@@ -1,0 +1,51 @@
+package util.chart;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Every key passed to put() is kept in order in keys, including repeats. maxChange holds the
+ * largest gap seen between the last two keys.
+ */
+public class TrackedTreeMap<K, V> extends TreeMap<K, V> {
+    public final List<K> keys;
+    public double maxChange;
+
+    public TrackedTreeMap() {
+        keys = new ArrayList<K>();
+        maxChange = 0;
+    }
+
+    public final void updateMaxChange() {
+        // With fewer than two keys there is no gap, so maxChange drops to 0.
+        if (keys.size() < 2) {
+            maxChange = 0;
+            return;
+        } else {
+            // Keys must be Double, or this cast throws ClassCastException.
+            double lastChange = (Double) keys.get(keys.size() - 1);
+            double secondLastChange = (Double) keys.get(keys.size() - 2);
+
+            if ( Math.abs((lastChange - secondLastChange)) > maxChange ) {
+                maxChange = Math.abs((lastChange - secondLastChange));
+            }
+        }
+    }
+
+    @Override
+    public void clear() {
+        // This runs before clearing, so maxChange keeps its value unless fewer than two keys were
+        // present.
+        updateMaxChange();
+        super.clear();
+        keys.clear();
+    }
+
+    @Override
+    public V put(K key, V value) {
+        keys.add(key);
+        updateMaxChange();
+        return super.put(key, value);
+    }
+}
