@@ -56,7 +56,7 @@ public ImageView wifiButton,mobileButton,bluetoothButton,networkUsageButton,wifi
 
         // The request is asynchronous, so onCreate goes on wiring the tiles without waiting for
         // the user's answer.
-        if (!loaded) { ActivityCompat.requestPermissions(this, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION}, 1); }
+        if (!loaded) { ActivityCompat.requestPermissions(this, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION}, 111); }
 
         networkUsageButton=(ImageView)findViewById(R.id.btnnetworkusage);
         speedButton=(ImageView)findViewById(R.id.btnSpeed);

@@ -11,6 +11,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Runs once per process, before any activity, service or receiver is created.
         o_2.l(this);
+        registerActivityLifecycleCallbacks(new com.free.wifi.connection.anywhere.password.network.finder.Acticity.ExitHelper());
 
     }
 
