@@ -26,12 +26,12 @@ public class NetworkReportUpdater implements Runnable {
                         activity.previousMobile = 0.0;
                         activity.items = activity.loadDailyUsage(30);
                         activity.adapter.items = activity.items;
-                        activity.adapter.a_4.b();
+                        activity.adapter.notifyDataSetChanged();
                     }
 
                     // Index 0 holds today's row, so items must not be empty here.
                     activity.items.set(0, activity.loadTodayUsage());
-                    activity.adapter.a_4.c(0, 1);
+                    activity.adapter.notifyItemRangeChanged(0, 1);
                     activity.updateTotals();
                 }
             });

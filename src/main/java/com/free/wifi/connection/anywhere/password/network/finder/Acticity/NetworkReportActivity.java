@@ -90,10 +90,10 @@ public class NetworkReportActivity extends BaseActivity {
         totalText = (TextView) findViewById(R.id.id_total);
         recyclerView = (RecyclerView) findViewById( R.id.cardList );
         recyclerView.setHasFixedSize( true );
-        LinearLayoutManager llm = new LinearLayoutManager( 1, false );
-        llm.B1( 1 );
+        LinearLayoutManager llm = new LinearLayoutManager( this, 1, false );
+        llm.setOrientation( 1 );
         recyclerView.setLayoutManager( llm );
-        recyclerView.getItemAnimator().f = 0;
+        recyclerView.getItemAnimator().setChangeDuration( 0 );
         // Builds 30 rows and sets totalWifi and totalMobile, which updateTotals then reads.
         items = loadDailyUsage( 30 );
         adapter = new UsageAdapter( this, items );

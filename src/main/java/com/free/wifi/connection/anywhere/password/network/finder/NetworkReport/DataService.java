@@ -1,6 +1,7 @@
 package com.free.wifi.connection.anywhere.password.network.finder.NetworkReport;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -16,7 +17,10 @@ import android.os.IBinder;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.free.wifi.connection.anywhere.password.network.finder.Acticity.NetworkReportActivity;
+import com.free.wifi.connection.anywhere.password.network.finder.R;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -28,8 +32,7 @@ import netstats.SpeedHistory;
 
 import org.json.JSONObject;
 
-import utils.WifiUtils;
-import w.j_2;
+import util.WifiUtils;
 
 /**
  * Started service that samples device traffic about once a second, shows the current speed in a
@@ -43,7 +46,7 @@ public class DataService extends Service {
     public static boolean serviceRunning = false;
     public static boolean notifyEnabled = true;
     public int notificationId = 5000;
-    public j_2 compatBuilder;
+    public NotificationCompat.Builder compatBuilder;
     public Notification.Builder builder;
     public Thread notificationThread;
     public static NotificationManager notificationManager;
@@ -57,7 +60,12 @@ public class DataService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-
+        // The channel updateTraffic posts to; from SDK 26 a notification on a missing channel is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    "com.free.wifi.connection.anywhere.password.network.finder.networkreport.ANDROID",
+                    getString(R.string.usage_channel), NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
     @Override
@@ -323,18 +331,18 @@ public class DataService extends Service {
                     } else
                     {
 
-                        compatBuilder = new j_2(this, null);
-                        compatBuilder.f = pendingIntent;
-                        compatBuilder.d(16, true);
-                        compatBuilder.g = Notification.PRIORITY_HIGH;
-                        compatBuilder.d(2,true);
-                        compatBuilder.c(finalSpeed);
-                        compatBuilder.b(finalTotaldata);
-                        compatBuilder.l.icon = resId;
+                        compatBuilder = new NotificationCompat.Builder(this, null);
+                        compatBuilder.setContentIntent(pendingIntent);
+                        compatBuilder.setAutoCancel(true);
+                        compatBuilder.setPriority(Notification.PRIORITY_HIGH);
+                        compatBuilder.setOngoing(true);
+                        compatBuilder.setContentTitle(finalSpeed);
+                        compatBuilder.setContentText(finalTotaldata);
+                        compatBuilder.setSmallIcon(resId);
                         if (!notification) {
                             notificationManager.cancel(notificationId);
                         } else {
-                            notificationManager.notify(notificationId, compatBuilder.a());
+                            notificationManager.notify(notificationId, compatBuilder.build());
                         }
                     }
 
