@@ -32,7 +32,7 @@ import com.free.wifi.connection.anywhere.password.network.finder.R;
 import com.free.wifi.connection.anywhere.password.network.finder.WiFiInfoAnalysis.D_ColorArcProgressBar;
 import com.github.mikephil.charting.charts.LineChart;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import helper.WifiHelper;
 
 import util.WifiUtils;
 
-import x.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.WifiAnalsisAnimationListener;
 import app.ui.WifiAnalsisStartRunnable;
