@@ -2,8 +2,11 @@ package report;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
 
 /**
  * SQLite helper for the "summary_report" database at version 1; every report value is stored as
@@ -45,5 +48,26 @@ public class ReportDatabase extends SQLiteOpenHelper {
         database.insert("SummaryTable", null, values);
         // The connection is closed after each insert and reopened by the next call.
         database.close();
+    }
+
+    /**
+     * Every saved report, newest (highest id) first.
+     */
+    public ArrayList<ReportItem> getReports() {
+        SQLiteDatabase database = getReadableDatabase();
+        Cursor cursor = database.rawQuery("SELECT networkdate,networkname,downloadspeed,uploadspeed,pingspeed FROM SummaryTable ORDER BY id DESC", null);
+        ArrayList<ReportItem> items = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            ReportItem item = new ReportItem();
+            item.date = cursor.getString(0);
+            item.networkType = cursor.getString(1);
+            item.downloadSpeed = cursor.getString(2);
+            item.uploadSpeed = cursor.getString(3);
+            item.pingSpeed = cursor.getString(4);
+            items.add(item);
+        }
+        cursor.close();
+        database.close();
+        return items;
     }
 }
