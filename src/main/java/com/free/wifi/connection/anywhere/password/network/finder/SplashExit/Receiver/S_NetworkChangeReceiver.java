@@ -46,13 +46,13 @@ import org.json.JSONObject;
 
 import p4.c;
 
-import q0.a;
+import android.content.BroadcastReceiver;
 
 /**
  * Forwards network changes to the splash or exit screen it was constructed with. With the
  * no-argument constructor the context is null, no branch matches, and nothing happens.
  */
-public class S_NetworkChangeReceiver extends a {
+public class S_NetworkChangeReceiver extends BroadcastReceiver {
     public Context context;
     public S_NetworkChangeReceiver(){}
     public S_NetworkChangeReceiver(Context mContext) {
