@@ -1,16 +1,12 @@
 package com.free.wifi.connection.anywhere.password.network.finder.SplashExit.activities;
 
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import com.free.wifi.connection.anywhere.password.network.finder.R;
-import com.free.wifi.connection.anywhere.password.network.finder.SplashExit.Receiver.S_NetworkChangeReceiver;
-
-import base.BaseActivity;
 
 import config.ServerHelper;
 
@@ -22,12 +18,11 @@ import model.AppItem;
  * Exit screen: the promoted apps and a confirm-exit panel. Yes opens the thank-you screen, no goes
  * back to the home screen.
  */
-public class S_ExitActivity extends BaseActivity {
+public class S_ExitActivity extends S_NetworkAwareActivity {
     public ServerHelper serverHelper = new ServerHelper();
     public LinearLayout appsContainer;
     public View emptyView;
     public View exitPanel;
-    public S_NetworkChangeReceiver receiver = new S_NetworkChangeReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,18 +54,6 @@ public class S_ExitActivity extends BaseActivity {
                 }
             }
         }, 1500);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     /** Lists the apps; the empty view shows when there are none. */

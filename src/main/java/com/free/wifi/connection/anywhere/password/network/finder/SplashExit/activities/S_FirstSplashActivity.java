@@ -1,7 +1,6 @@
 package com.free.wifi.connection.anywhere.password.network.finder.SplashExit.activities;
 
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import com.free.wifi.connection.anywhere.password.network.finder.R;
-import com.free.wifi.connection.anywhere.password.network.finder.SplashExit.Receiver.S_NetworkChangeReceiver;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -21,8 +19,6 @@ import app.ads.FirstSplashNativeAdListener;
 import app.ads.FirstSplashSmallNativeAdPopulator;
 import app.ads.FirstSplashVideoCallback;
 
-import base.BaseActivity;
-
 import config.AppConfig;
 
 import p4.j_2;
@@ -30,9 +26,8 @@ import p4.j_2;
 /**
  * First start screen: a small native ad while online and a start button to the second start screen.
  */
-public class S_FirstSplashActivity extends BaseActivity {
+public class S_FirstSplashActivity extends S_NetworkAwareActivity {
     public InterstitialAd interstitialAd;
-    public S_NetworkChangeReceiver receiver = new S_NetworkChangeReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,18 +46,6 @@ public class S_FirstSplashActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     /** Called by the receiver: online loads the small native ad, offline hides its card. */

@@ -1,7 +1,6 @@
 package com.free.wifi.connection.anywhere.password.network.finder.SplashExit.activities;
 
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -10,13 +9,10 @@ import android.widget.TextView;
 
 import com.free.wifi.connection.anywhere.password.network.finder.Acticity.MyStartActivity;
 import com.free.wifi.connection.anywhere.password.network.finder.R;
-import com.free.wifi.connection.anywhere.password.network.finder.SplashExit.Receiver.S_NetworkChangeReceiver;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.SecondSplashInterstitialListener;
-
-import base.BaseActivity;
 
 import config.ServerHelper;
 
@@ -27,11 +23,10 @@ import model.AppItem;
 /**
  * Second start screen: the maker's promoted apps, a native ad and a start button to the home screen.
  */
-public class S_SecondSplashActivity extends BaseActivity {
+public class S_SecondSplashActivity extends S_NetworkAwareActivity {
     public InterstitialAd interstitialAd;
     public ServerHelper serverHelper = new ServerHelper();
     public LinearLayout appsContainer;
-    public S_NetworkChangeReceiver receiver = new S_NetworkChangeReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,18 +46,6 @@ public class S_SecondSplashActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     public void showApps(ArrayList<AppItem> apps) {
