@@ -141,9 +141,6 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         });
 
         this.signalArcBar = (D_ColorArcProgressBar) findViewById(R.id.bar2);
-        // The connection info is fetched once here, and every run of the repeating task below
-        // reads its RSSI from this same object.
-        final WifiInfo connectionInfo = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
         final Handler handler = new Handler();
         // Polls every 1500 ms. The task reschedules itself only while Wi-Fi is enabled and
         // connected or connecting. Once it returns without posting, it stays stopped for the life
@@ -166,7 +163,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
                     }
                     if(connectedByWifi){
                         // calculateSignalLevel with 100 levels gives 0–99 for the arc bar.
-                        signalArcBar.setCurrentValues(WifiManager.calculateSignalLevel(connectionInfo.getRssi(), 100));
+                        signalArcBar.setCurrentValues(WifiManager.calculateSignalLevel(wifiManager.getConnectionInfo().getRssi(), 100));
                         handler.postDelayed(this, 1500);
                     }
                 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWifiManager;
 import testing.Networks;
 import util.WifiUtils;
 
@@ -37,7 +42,17 @@ public class WifiAnalsisActivityTest {
         return entries.get(entries.size() - 1).getX();
     }
 
+    /** Android's own mapping, -100..-55 dBm linearly onto the levels; Robolectric's ignores the RSSI. */
+    @Implements(WifiManager.class)
+    public static class AndroidSignalLevels extends ShadowWifiManager {
+        @Implementation
+        protected static int calculateSignalLevel(int rssi, int numLevels) {
+            return Math.max(0, Math.min(numLevels - 1, (rssi + 100) * (numLevels - 1) / 45));
+        }
+    }
+
     @Test
+    @Config(shadows = AndroidSignalLevels.class)
     public void showsConnectedWifiAndFeedsCardsAndCharts() throws Exception {
         Networks.wifi(app, "Home", "aa:bb:cc:dd:ee:ff", 0x0101A8C0, 72, 2437, -50);
         ActivityController<WifiAnalsisActivity> c = Robolectric.buildActivity(WifiAnalsisActivity.class).setup();
@@ -68,6 +83,11 @@ public class WifiAnalsisActivityTest {
         assertTrue(lastX(a.downloadSet.getEntries()) > 59);
         assertTrue(lastX(a.downloadDataSet.getEntries()) > 59);
         assertTrue(a.downloadSet.c.startsWith("Download:"));
+
+        // The arc follows the signal as it falls.
+        Networks.wifi(app, "Home", "aa:bb:cc:dd:ee:ff", 0x0101A8C0, 72, 2437, -85);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(33, a.signalArcBar.currentValues);
         c.pause().stop();
     }
 
