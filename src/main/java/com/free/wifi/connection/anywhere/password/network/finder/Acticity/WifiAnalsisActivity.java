@@ -141,10 +141,9 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         });
 
         this.signalArcBar = (D_ColorArcProgressBar) findViewById(R.id.bar2);
-        final Handler handler = new Handler();
         // Polls every 1500 ms. The task reschedules itself only while Wi-Fi is enabled and
         // connected or connecting. Once it returns without posting, it stays stopped for the life
-        // of this activity.
+        // of this activity; onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -336,6 +335,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         try{
             int code = Constants.code;
             throw null;

@@ -88,7 +88,12 @@ public class WifiAnalsisActivityTest {
         Networks.wifi(app, "Home", "aa:bb:cc:dd:ee:ff", 0x0101A8C0, 72, 2437, -85);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(33, a.signalArcBar.currentValues);
-        c.pause().stop();
+
+        // Once the screen is gone, the arc poll no longer runs.
+        c.pause().stop().destroy();
+        Networks.wifi(app, "Home", "aa:bb:cc:dd:ee:ff", 0x0101A8C0, 72, 2437, -50);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(33, a.signalArcBar.currentValues);
     }
 
     @Test
