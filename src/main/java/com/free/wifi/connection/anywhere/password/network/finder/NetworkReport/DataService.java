@@ -108,7 +108,8 @@ public class DataService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Lets the next onStartCommand start a fresh sampling thread.
+        // Ends this service's sampling thread, and lets the next onStartCommand start a fresh one.
+        notificationThread.setName("stopped");
         serviceRunning = false;
     }
 

@@ -78,4 +78,13 @@ public class DataServiceTest {
         assertFalse(today.contains("WIFI_DATA"));
         assertEquals(new SimpleDateFormat("MMM dd, yyyy").format(new Date()), today.getString("today_date", null));
     }
+
+    @Test
+    public void destroyStopsTheSamplingThread() throws Exception {
+        controller = Robolectric.buildService(DataService.class).create().startCommand(0, 1);
+        Thread sampler = controller.get().notificationThread;
+        controller.destroy();
+        sampler.join(3000);
+        assertFalse(sampler.isAlive());
+    }
 }
