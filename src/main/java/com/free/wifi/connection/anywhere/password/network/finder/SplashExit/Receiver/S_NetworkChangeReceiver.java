@@ -125,7 +125,8 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                     r4.a.s2("Failed to build AdLoader.", e);
                 }
 
-                builder1.a(new e_2.a().a());
+                if (builder1 != null)
+                    builder1.a(new e_2.a().a());
 
 
                 // The exit-app list is requested only while it is still empty, so reconnects do
