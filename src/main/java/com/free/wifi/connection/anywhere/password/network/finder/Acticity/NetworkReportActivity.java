@@ -190,12 +190,15 @@ public class NetworkReportActivity extends BaseActivity {
                     } catch (Exception e2) {
                         lastException = e2;
                         e2.printStackTrace();
+                        // A malformed entry shows zero and adds nothing to the totals.
+                        usage = formatUsage( 0.0d, 0.0d, 0.0d );
                         UsageItem usageItem2 = new UsageItem();
                         usageItem2.a = key;
                         usageItem2.d = usage.get( 0 );
                         usageItem2.b = usage.get( 1 );
                         usageItem2.c = usage.get( 2 );
                         items.add( usageItem2 );
+                        continue;
                     }
                 } else {
                     // A day with no entry shows zero and adds nothing to the totals.

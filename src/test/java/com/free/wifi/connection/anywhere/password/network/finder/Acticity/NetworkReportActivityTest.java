@@ -75,11 +75,14 @@ public class NetworkReportActivityTest {
 
     @Test
     public void showsTodayPastDaysAndTotals() {
-        NetworkReportActivity a = open(day(1), json(1536 * MB, 100 * MB));
+        NetworkReportActivity a = open(day(1), json(1536 * MB, 100 * MB), day(3), "{\"WIFI_DATA\":5}");
         assertEquals(30, a.adapter.getItemCount());
         assertEquals("Today|512 MB|0 MB|512 MB|", row(a, 0));
         assertEquals(day(1) + "|1.5 GB|100 MB|1.6 GB|", row(a, 1));
         assertEquals(day(2) + "|0 MB|0 MB|0 MB|", row(a, 2));
+        // A day entry lacking a field shows zero and counts toward no total.
+        assertEquals(day(3) + "|0 MB|0 MB|0 MB|", row(a, 3));
+        assertEquals(day(4) + "|0 MB|0 MB|0 MB|", row(a, 4));
         assertEquals("2 GB|100 MB|2.1 GB|", texts(a.getWindow().getDecorView(), R.id.id_wifi, R.id.id_mobile, R.id.id_total));
     }
 
