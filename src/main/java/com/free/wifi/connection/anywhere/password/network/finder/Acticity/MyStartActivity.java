@@ -1,6 +1,7 @@
 package com.free.wifi.connection.anywhere.password.network.finder.Acticity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -140,10 +141,14 @@ public ImageView wifiButton,mobileButton,bluetoothButton,networkUsageButton,wifi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // This names the Settings tether screen by explicit package and class;
-                // startActivity throws ActivityNotFoundException where no such component exists.
+                // This names the Settings tether screen by explicit package and class; where no
+                // such component exists, the user is told so.
                 intent.setClassName("com.android.settings","com.android.settings.TetherSettings");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(MyStartActivity.this, "Sorry,Hotspot settings not found !", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -45,6 +45,15 @@ public class MyStartActivityTest {
     }
 
     @Test
+    public void hotspotTileWithoutTetherScreenTellsTheUser() {
+        MyStartActivity a = Robolectric.buildActivity(MyStartActivity.class).setup().get();
+        shadowOf(a.getApplication()).checkActivities(true);
+        a.findViewById(R.id.btnWifiHotspot).performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void locationAnswerOnlyRefusalFinishes() {
         MyStartActivity a = Robolectric.buildActivity(MyStartActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
