@@ -29,7 +29,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
     @NonNull
     @Override
     public ReportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ReportViewHolder(LayoutInflater.from(context).inflate(R.layout.item_summary_report, null));
+        return new ReportViewHolder(LayoutInflater.from(context).inflate(R.layout.item_summary_report, parent, false));
     }
 
     @SuppressLint("SetTextI18n")
