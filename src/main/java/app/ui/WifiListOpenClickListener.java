@@ -17,7 +17,7 @@ public class WifiListOpenClickListener implements DialogInterface.OnClickListene
      */
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent();
-        intent.setAction("android.net.ic_wifi.PICK_WIFI_NETWORK");
+        intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
         // resolveActivity guards startActivity from failing when no app handles the intent.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
