@@ -34,10 +34,10 @@ public class UsageAdapter extends RecyclerView.Adapter<UsageAdapter.UsageViewHol
     @Override
     public void onBindViewHolder(@NonNull UsageViewHolder holder, int position) {
         UsageItem item = items.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.usage_day)).setText(item.a);
-        ((TextView) holder.itemView.findViewById(R.id.usage_wifi)).setText(item.d);
-        ((TextView) holder.itemView.findViewById(R.id.usage_mobile)).setText(item.b);
-        ((TextView) holder.itemView.findViewById(R.id.usage_total)).setText(item.c);
+        ((TextView) holder.itemView.findViewById(R.id.usage_day)).setText(item.day);
+        ((TextView) holder.itemView.findViewById(R.id.usage_wifi)).setText(item.wifi);
+        ((TextView) holder.itemView.findViewById(R.id.usage_mobile)).setText(item.mobile);
+        ((TextView) holder.itemView.findViewById(R.id.usage_total)).setText(item.total);
     }
 
     @Override

@@ -5,11 +5,11 @@ package usage;
  */
 public class UsageItem {
     /** The day's label. */
-    public String a;
+    public String day;
     /** Mobile usage. */
-    public String b;
+    public String mobile;
     /** Total usage. */
-    public String c;
+    public String total;
     /** Wi-Fi usage. */
-    public String d;
+    public String wifi;
 }

@@ -181,10 +181,10 @@ public class NetworkReportActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             UsageItem usageItem = new UsageItem();
-                            usageItem.a = key;
-                            usageItem.d = usage.get( 0 );
-                            usageItem.b = usage.get( 1 );
-                            usageItem.c = usage.get( 2 );
+                            usageItem.day = key;
+                            usageItem.wifi = usage.get( 0 );
+                            usageItem.mobile = usage.get( 1 );
+                            usageItem.total = usage.get( 2 );
                             items.add( usageItem );
                         }
                     } catch (Exception e2) {
@@ -193,10 +193,10 @@ public class NetworkReportActivity extends BaseActivity {
                         // A malformed entry shows zero and adds nothing to the totals.
                         usage = formatUsage( 0.0d, 0.0d, 0.0d );
                         UsageItem usageItem2 = new UsageItem();
-                        usageItem2.a = key;
-                        usageItem2.d = usage.get( 0 );
-                        usageItem2.b = usage.get( 1 );
-                        usageItem2.c = usage.get( 2 );
+                        usageItem2.day = key;
+                        usageItem2.wifi = usage.get( 0 );
+                        usageItem2.mobile = usage.get( 1 );
+                        usageItem2.total = usage.get( 2 );
                         items.add( usageItem2 );
                         continue;
                     }
@@ -205,10 +205,10 @@ public class NetworkReportActivity extends BaseActivity {
                     usage = formatUsage( 0.0d, 0.0d, 0.0d );
                  }
                 UsageItem usageItem3 = new UsageItem();
-                usageItem3.a = key;
-                usageItem3.d = usage.get( 0 );
-                usageItem3.b = usage.get( 1 );
-                usageItem3.c = usage.get( 2 );
+                usageItem3.day = key;
+                usageItem3.wifi = usage.get( 0 );
+                usageItem3.mobile = usage.get( 1 );
+                usageItem3.total = usage.get( 2 );
                 items.add( usageItem3 );
             }
         }
@@ -292,10 +292,10 @@ public class NetworkReportActivity extends BaseActivity {
             }
             usageItem = new UsageItem();
             // Today's row is labelled "Today", not with a date key.
-            usageItem.a = "Today";
-            usageItem.d = usage.get( 0 );
-            usageItem.b = usage.get( 1 );
-            usageItem.c = usage.get( 2);
+            usageItem.day = "Today";
+            usageItem.wifi = usage.get( 0 );
+            usageItem.mobile = usage.get( 1 );
+            usageItem.total = usage.get( 2);
             items.add(usageItem);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -305,10 +305,10 @@ public class NetworkReportActivity extends BaseActivity {
             previousWifi = 0;
             previousMobile = mobile;
             usageItem = new UsageItem();
-            usageItem.a = "Today";
-            usageItem.d = usage.get( 0 );
-            usageItem.b = usage.get( 1 );
-            usageItem.c = usage.get( 2 );
+            usageItem.day = "Today";
+            usageItem.wifi = usage.get( 0 );
+            usageItem.mobile = usage.get( 1 );
+            usageItem.total = usage.get( 2 );
             items.add( usageItem );
         }
         return usageItem;
