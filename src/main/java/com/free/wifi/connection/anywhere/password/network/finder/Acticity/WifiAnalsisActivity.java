@@ -59,7 +59,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     public List<Entry> signalEntries = new ArrayList<>();
     public int index = 0;
     public LineDataSet signalDataSet;
-    public LineDataSet downloadDataSet;
+    public LineDataSet uploadSet;
     public D_ColorArcProgressBar signalArcBar;
     public LinearLayout signalStrengthCard;
     public LineChart signalChart;
@@ -71,7 +71,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     public List<Entry> downloadEntries = new ArrayList<>();
     public LineData speedData;
     public List<Entry> uploadEntries = new ArrayList<>();
-    public int i = 0;
+    public int speedIndex = 0;
     public WifiHelper wifiHelper;
     public SpeedMonitor speedMonitor;
     public Handler handler;
@@ -86,27 +86,25 @@ public class WifiAnalsisActivity extends AppCompatActivity {
 
     /**
      * Adds one download and one upload point per call, both at the same x taken from the shared
-     * counter i. Because i is left at 60 after the seeding loop in onCreate, live points keep
-     * counting up past the seeded x range 0–59.
+     * counter speedIndex. Because speedIndex is left at 60 after the seeding loop in onCreate, live
+     * points keep counting up past the seeded x range 0–59.
      */
-    public void updateSpeed(double d, double d2) {
+    public void updateSpeed(double download, double upload) {
         try {
             this.downloadSet.f0();
             LineDataSet chartDataSet = this.downloadSet;
-            i++;
-            chartDataSet.i0(new Entry(i, (float) d));
+            speedIndex++;
+            chartDataSet.i0(new Entry(speedIndex, (float) download));
             LineDataSet chartDataSet2;
             chartDataSet2 = this.downloadSet;
             String string = getString(R.string.wifi_download_speed);
-            String formatSpeed = formatSpeed(d);
+            String formatSpeed = formatSpeed(download);
             // The legend label carries the current reading, e.g. a download of 1536.0 shows the
             // download label, then ":1.5 Kb/s".
             chartDataSet2.c = string + ":" + formatSpeed;
-            this.downloadDataSet.f0();
-            this.downloadDataSet.i0(new Entry(i, (float) d2));
-            // Although its name says download, this set holds the upload series (uploadEntries),
-            // so its label is the upload text.
-            this.downloadDataSet.c = getString(R.string.wifi_upload_speed) + ":" + formatSpeed(d2);
+            this.uploadSet.f0();
+            this.uploadSet.i0(new Entry(speedIndex, (float) upload));
+            this.uploadSet.c = getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload);
             // Any exception from the chart updates below is dropped without being reported, so one
             // failed tick does not stop later calls.
             this.speedData.a();
@@ -232,31 +230,31 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         yAxis2.x = true;
         yAxis2.A = 0f;
         yAxis2.B = Math.abs(yAxis2.z - yAxis2.A);
-        this.i = 0;
+        this.speedIndex = 0;
         // Seeds 60 zero points for both download and upload so the two lines start at equal length
         // on the same x values 0–59.
-        while (this.i < 60) {
-            this.downloadEntries.add(new Entry(this.i, 0));
-            this.uploadEntries.add(new Entry(this.i, 0));
-            this.i++;
+        while (this.speedIndex < 60) {
+            this.downloadEntries.add(new Entry(this.speedIndex, 0));
+            this.uploadEntries.add(new Entry(this.speedIndex, 0));
+            this.speedIndex++;
         }
         this.downloadSet = new LineDataSet(this.downloadEntries, getString(R.string.wifi_download_speed));
-        this.downloadDataSet = new LineDataSet(this.uploadEntries, getString(R.string.wifi_upload_speed));
+        this.uploadSet = new LineDataSet(this.uploadEntries, getString(R.string.wifi_upload_speed));
         this.downloadSet.j = false;
         this.downloadSet.I = false;
         this.downloadSet.g0(ContextCompat.getColor(this, R.color.textColor));
         this.downloadSet.h0(ContextCompat.getColor(this, R.color.white));
         this.downloadSet.A = true;
         this.downloadSet.n0(ContextCompat.getColor(this, R.color.textColor));
-        this.downloadDataSet.j = false;
-        this.downloadDataSet.I = false;
-        this.downloadDataSet.g0(ContextCompat.getColor(this, R.color.ad_button_color));
-        this.downloadDataSet.h0(ContextCompat.getColor(this, R.color.white));
-        this.downloadDataSet.A = true;
-        this.downloadDataSet.n0(ContextCompat.getColor(this, R.color.ad_button_color));
+        this.uploadSet.j = false;
+        this.uploadSet.I = false;
+        this.uploadSet.g0(ContextCompat.getColor(this, R.color.ad_button_color));
+        this.uploadSet.h0(ContextCompat.getColor(this, R.color.white));
+        this.uploadSet.A = true;
+        this.uploadSet.n0(ContextCompat.getColor(this, R.color.ad_button_color));
         this.downloadSet.B = LineDataSet.Mode.CUBIC_BEZIER;
-        this.downloadDataSet.B = LineDataSet.Mode.CUBIC_BEZIER;
-        this.speedData = new LineData(this.downloadSet, this.downloadDataSet);
+        this.uploadSet.B = LineDataSet.Mode.CUBIC_BEZIER;
+        this.speedData = new LineData(this.downloadSet, this.uploadSet);
         this.trafficChart.setData(this.speedData);
         Legend legend2 = this.trafficChart.getLegend();
         legend2.a(11);
@@ -281,12 +279,12 @@ public class WifiAnalsisActivity extends AppCompatActivity {
      * Appends one signal point, given as a percentage. The line colours follow three bands: above
      * 80, 21–80, and 20 or below.
      */
-    public void updateSignal(int i1) {
+    public void updateSignal(int level) {
         this.signalDataSet.f0();
-        if (i1 > 80) {
+        if (level > 80) {
             this.signalDataSet.g0(ContextCompat.getColor(this, R.color.textColor));
             this.signalDataSet.n0(ContextCompat.getColor(this, R.color.textColor));
-        } else if (i1 > 20) {
+        } else if (level > 20) {
             this.signalDataSet.g0(ContextCompat.getColor(this, R.color.textColor));
             this.signalDataSet.n0(ContextCompat.getColor(this, R.color.black));
         } else {
@@ -294,10 +292,10 @@ public class WifiAnalsisActivity extends AppCompatActivity {
             this.signalDataSet.n0(ContextCompat.getColor(this, R.color.ad_button_color));
         }
         // The legend shows the latest value, e.g. 57 gives ":57%" after the label.
-        this.signalDataSet.c = getString(R.string.signal_intensity) + ":" + i1 + "%";
+        this.signalDataSet.c = getString(R.string.signal_intensity) + ":" + level + "%";
         LineDataSet chartDataSet = this.signalDataSet;
         index++;
-        chartDataSet.i0(new Entry(index, i1));
+        chartDataSet.i0(new Entry(index, level));
         this.signalData.a();
         this.signalChart.h();
         this.signalChart.invalidate();
@@ -308,19 +306,19 @@ public class WifiAnalsisActivity extends AppCompatActivity {
      * '.' on any device. Examples: 512.37 gives "512.4 b/s", 1536 gives "1.5 Kb/s", 2621440 gives
      * "2.5 Mb/s".
      */
-    public String formatSpeed(double d) {
+    public String formatSpeed(double bytesPerSecond) {
         NumberFormat instance = NumberFormat.getNumberInstance(Locale.US);
         instance.setMaximumFractionDigits(1);
-        if (d >= 1048576.0d) {
+        if (bytesPerSecond >= 1048576.0d) {
             try {
-                return instance.format((d / 1024.0d) / 1024.0d) + " Mb/s";
+                return instance.format((bytesPerSecond / 1024.0d) / 1024.0d) + " Mb/s";
             } catch (Exception e) {
                 return "0 b/s";
             }
-        } else if (d >= 1024.0d) {
-            return instance.format(d / 1024.0d) + " Kb/s";
+        } else if (bytesPerSecond >= 1024.0d) {
+            return instance.format(bytesPerSecond / 1024.0d) + " Kb/s";
         } else {
-            return instance.format(d) + " b/s";
+            return instance.format(bytesPerSecond) + " b/s";
         }
     }
 

@@ -81,7 +81,7 @@ public class WifiAnalsisActivityTest {
         assertEquals(20, signal.size());
         assertEquals(100f, signal.get(19).getY(), 0f);
         assertTrue(lastX(a.downloadSet.getEntries()) > 59);
-        assertTrue(lastX(a.downloadDataSet.getEntries()) > 59);
+        assertTrue(lastX(a.uploadSet.getEntries()) > 59);
         assertTrue(a.downloadSet.c.startsWith("Download:"));
 
         // The arc follows the signal as it falls.
