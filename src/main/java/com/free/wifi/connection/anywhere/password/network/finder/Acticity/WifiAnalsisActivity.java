@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -92,16 +93,11 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     public void updateSpeed(double download, double upload) {
         try {
             this.downloadSet.f0();
-            LineDataSet chartDataSet = this.downloadSet;
             speedIndex++;
-            chartDataSet.i0(new Entry(speedIndex, (float) download));
-            LineDataSet chartDataSet2;
-            chartDataSet2 = this.downloadSet;
-            String string = getString(R.string.wifi_download_speed);
-            String formatSpeed = formatSpeed(download);
+            this.downloadSet.i0(new Entry(speedIndex, (float) download));
             // The legend label carries the current reading, e.g. a download of 1536.0 shows the
             // download label, then ":1.5 Kb/s".
-            chartDataSet2.c = string + ":" + formatSpeed;
+            this.downloadSet.c = getString(R.string.wifi_download_speed) + ":" + formatSpeed(download);
             this.uploadSet.f0();
             this.uploadSet.i0(new Entry(speedIndex, (float) upload));
             this.uploadSet.c = getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload);
@@ -118,7 +114,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifianalysis);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.rssiReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -138,7 +134,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
 
         });
 
-        this.signalArcBar = (D_ColorArcProgressBar) findViewById(R.id.bar2);
+        this.signalArcBar = findViewById(R.id.bar2);
         // Polls every 1500 ms. The task reschedules itself only while Wi-Fi is enabled and
         // connected or connecting. Once it returns without posting, it stays stopped for the life
         // of this activity; onDestroy removes it.
@@ -169,17 +165,17 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         }, 1500);
 
 
-        this.signalStrengthCard = (LinearLayout) findViewById(R.id.cv_signal_strength);
-        this.trafficCard = (LinearLayout) findViewById(R.id.cv_traffic);
-        this.signalChart = (LineChart) findViewById(R.id.signal_chart);
-        this.trafficChart = (LineChart) findViewById(R.id.traffic_chart);
-        this.channelView = (TextView) findViewById(R.id.tv_channel);
-        this.frequencyView = (TextView) findViewById(R.id.tv_frequency);
-        this.ipView = (TextView) findViewById(R.id.tv_ip);
-        this.macView = (TextView) findViewById(R.id.tv_mac);
-        this.signalView = (TextView) findViewById(R.id.tv_signal);
-        this.speedView = (TextView) findViewById(R.id.tv_speed);
-        this.ssidView = (TextView) findViewById(R.id.tv_wifi_ssid);
+        this.signalStrengthCard = findViewById(R.id.cv_signal_strength);
+        this.trafficCard = findViewById(R.id.cv_traffic);
+        this.signalChart = findViewById(R.id.signal_chart);
+        this.trafficChart = findViewById(R.id.traffic_chart);
+        this.channelView = findViewById(R.id.tv_channel);
+        this.frequencyView = findViewById(R.id.tv_frequency);
+        this.ipView = findViewById(R.id.tv_ip);
+        this.macView = findViewById(R.id.tv_mac);
+        this.signalView = findViewById(R.id.tv_signal);
+        this.speedView = findViewById(R.id.tv_speed);
+        this.ssidView = findViewById(R.id.tv_wifi_ssid);
         this.speedMonitor = new SpeedMonitor(this);
         signalChart.setTouchEnabled(false);
         signalChart.getXAxis().a_4 = false ;
@@ -212,8 +208,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
             signalDataSet.B = LineDataSet.Mode.CUBIC_BEZIER;
             signalData = new LineData(signalDataSet);
             signalChart.setData(signalData);
-            Legend legend = this.signalChart.getLegend();
-            legend.a(11);
+            this.signalChart.getLegend().a(11);
             // Converts 3 dp to whole pixels with rounding, e.g. a density of 2.75 gives 8.25 + 0.5
             // = 8.75, which truncates to 8.
             this.signalChart.getLegend().n = (int) ((getResources().getDisplayMetrics().density * 3.0f) + 0.5f);
@@ -256,8 +251,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         this.uploadSet.B = LineDataSet.Mode.CUBIC_BEZIER;
         this.speedData = new LineData(this.downloadSet, this.uploadSet);
         this.trafficChart.setData(this.speedData);
-        Legend legend2 = this.trafficChart.getLegend();
-        legend2.a(11);
+        this.trafficChart.getLegend().a(11);
         this.trafficChart.getLegend().n = (int) ((getResources().getDisplayMetrics().density * 3.0f) + 0.5f);
         this.trafficChart.getLegend().g = Legend.c.CENTER;
         this.trafficChart.invalidate();
@@ -293,9 +287,8 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         }
         // The legend shows the latest value, e.g. 57 gives ":57%" after the label.
         this.signalDataSet.c = getString(R.string.signal_intensity) + ":" + level + "%";
-        LineDataSet chartDataSet = this.signalDataSet;
         index++;
-        chartDataSet.i0(new Entry(index, level));
+        this.signalDataSet.i0(new Entry(index, level));
         this.signalData.a();
         this.signalChart.h();
         this.signalChart.invalidate();
@@ -428,7 +421,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
             }
             // Link speed is read from a fresh getConnectionInfo call and shown as a whole number
             // of Mbps.
-            speedView.setText(String.valueOf((int) ((double) (((WifiManager) getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getLinkSpeed())) + " Mbps"));
+            speedView.setText(String.valueOf(((WifiManager) getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getLinkSpeed() + " Mbps"));
             // WifiInfo.getFrequency() is only available from API 21. Below that, the frequency and
             // channel views keep their layout text.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -449,7 +442,7 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         refreshRunnable = new Runnable() {
             @Override
             public void run() {
-                if (active == true) {
+                if (active) {
                     updateRssi();
                 }
                 handler.postDelayed(this, 2000);
@@ -461,7 +454,6 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        SpeedMonitor speedMonitor = this.speedMonitor;
         // The timer and task are created only if missing, then scheduled at a 1000 ms period with
         // no initial delay.
         if (speedMonitor.timer == null) {
@@ -476,7 +468,6 @@ public class WifiAnalsisActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        SpeedMonitor speedMonitor = this.speedMonitor;
         // Both are cancelled and set to null, because a cancelled java.util.Timer or TimerTask
         // cannot be scheduled again. The next onStart therefore builds new ones.
         speedMonitor.task.cancel();
@@ -498,9 +489,6 @@ public class WifiAnalsisActivity extends AppCompatActivity {
         try {
             wifiInfo = WifiUtils.getWifiInfo(this);
             signalView.setText(wifiInfo.getRssi() + " dbm");
-
-            StringBuilder append = new StringBuilder().append(wifiInfo.getRssi()).append(" dbm");
-
 
         } catch (Exception e) {
             e.printStackTrace();
