@@ -85,13 +85,13 @@ public class NetworkReportActivity extends BaseActivity {
         Intent widgetIntent = new Intent();
         widgetIntent.setAction("com.tofabd.internetmeter");
         sendBroadcast(widgetIntent);
-        wifiText = (TextView) findViewById(R.id.id_wifi);
-        mobileText = (TextView) findViewById(R.id.id_mobile);
-        totalText = (TextView) findViewById(R.id.id_total);
-        recyclerView = (RecyclerView) findViewById( R.id.cardList );
+        wifiText = findViewById(R.id.id_wifi);
+        mobileText = findViewById(R.id.id_mobile);
+        totalText = findViewById(R.id.id_total);
+        recyclerView = findViewById( R.id.cardList );
         recyclerView.setHasFixedSize( true );
-        LinearLayoutManager llm = new LinearLayoutManager( this, 1, false );
-        llm.setOrientation( 1 );
+        LinearLayoutManager llm = new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false );
+        llm.setOrientation( LinearLayoutManager.VERTICAL );
         recyclerView.setLayoutManager( llm );
         recyclerView.getItemAnimator().setChangeDuration( 0 );
         // Builds 30 rows and sets totalWifi and totalMobile, which updateTotals then reads.
@@ -99,7 +99,7 @@ public class NetworkReportActivity extends BaseActivity {
         adapter = new UsageAdapter( this, items );
         recyclerView.setAdapter( adapter );
         updateTotals();
-        SharedPreferences monthData = getSharedPreferences( "monthdata", 0 );
+        SharedPreferences monthData = getSharedPreferences( "monthdata", MODE_PRIVATE );
         SharedPreferences.Editor editor = monthData.edit();
         // Deletes entries 39 to 999 days back (offset 1 - i, so i = 40 gives 39 days ago). Entries
         // 30 to 38 days back are neither shown nor deleted.
@@ -118,8 +118,6 @@ public class NetworkReportActivity extends BaseActivity {
         loaderThread = new Thread( new NetworkReportUpdater( this ) );
         loaderThread.setName( "started");
         loaderThread.start();
-        new ArrayList();
-      new ArrayList();
         loaderThread = new Thread( new NetworkReportPoller( this ) );
         loaderThread.setName( "started" );
         loaderThread.start();
@@ -157,7 +155,7 @@ public class NetworkReportActivity extends BaseActivity {
         List<UsageItem> items = new ArrayList();
         totalWifi = 0.0d;
         totalMobile = 0.0d;
-        SharedPreferences monthDataSharedPref = getSharedPreferences( "monthdata", 0 );
+        SharedPreferences monthDataSharedPref = getSharedPreferences( "monthdata", MODE_PRIVATE );
         for (int i = 1; i <= limit; i++) {
             List<String> usage = new ArrayList<>();
             if (i == 1) {
@@ -171,8 +169,8 @@ public class NetworkReportActivity extends BaseActivity {
                         JSONObject json = new JSONObject( monthDataSharedPref.getString( key, null ) );
                         // Stored values are byte counts kept as strings. Dividing by 1048576 gives
                         // MB, e.g. "5242880" gives 5.0.
-                        double wifiUsed = ((double) Long.parseLong( json.getString( "WIFI_DATA" ) )) / 1048576.0d;
-                        double mobileUsed = ((double) Long.parseLong( json.getString( "MOBILE_DATA" ) )) / 1048576.0d;
+                        double wifiUsed = Long.parseLong( json.getString( "WIFI_DATA" ) ) / 1048576.0d;
+                        double mobileUsed = Long.parseLong( json.getString( "MOBILE_DATA" ) ) / 1048576.0d;
                         double totalUsed = wifiUsed + mobileUsed;
                         try {
                             usage = formatUsage( wifiUsed, mobileUsed, totalUsed );
@@ -264,11 +262,10 @@ public class NetworkReportActivity extends BaseActivity {
     public UsageItem loadTodayUsage() {
         List<String> usage = null;
         UsageItem usageItem = null;
-        List<UsageItem> items = new ArrayList();
         todayKey = dateFormat.format( Calendar.getInstance().getTime() );
         double mobile = 0;
         try {
-            SharedPreferences settings = getSharedPreferences("todaydata", 0);
+            SharedPreferences settings = getSharedPreferences("todaydata", MODE_PRIVATE);
             long longWifiBytes = settings.getLong("WIFI_DATA", 0);
             double wifi = ((double) longWifiBytes) / 1048576;
             try {
@@ -296,7 +293,6 @@ public class NetworkReportActivity extends BaseActivity {
             usageItem.wifi = usage.get( 0 );
             usageItem.mobile = usage.get( 1 );
             usageItem.total = usage.get( 2);
-            items.add(usageItem);
         } catch (Exception e2) {
             e2.printStackTrace();
             usage = formatUsage( 0.0d, mobile, mobile + 0.0d );
@@ -309,7 +305,6 @@ public class NetworkReportActivity extends BaseActivity {
             usageItem.wifi = usage.get( 0 );
             usageItem.mobile = usage.get( 1 );
             usageItem.total = usage.get( 2 );
-            items.add( usageItem );
         }
         return usageItem;
     }
@@ -320,8 +315,8 @@ public class NetworkReportActivity extends BaseActivity {
      */
     public void updateTotals() {
         List<String> total = formatUsage( totalWifi, totalMobile, totalWifi + totalMobile );
-        wifiText.setText( (CharSequence) total.get( 0 ) );
-        mobileText.setText( (CharSequence) total.get( 1 ) );
-        totalText.setText( (CharSequence) total.get( 2 ) );
+        wifiText.setText( total.get( 0 ) );
+        mobileText.setText( total.get( 1 ) );
+        totalText.setText( total.get( 2 ) );
     }
 }
