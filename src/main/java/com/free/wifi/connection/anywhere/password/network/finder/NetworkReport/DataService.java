@@ -74,7 +74,7 @@ public class DataService extends Service {
         // Seeds the day key on first start. Without it, updateTraffic reads the "empty" default,
         // which never matches today, and would roll over on its first sample, storing zero totals
         // under "empty".
-        SharedPreferences prefs =  getSharedPreferences("todaydata",0);
+        SharedPreferences prefs =  getSharedPreferences("todaydata",MODE_PRIVATE);
         if(!prefs.contains("today_date"))
                 {
             SharedPreferences.Editor editor = prefs.edit();
@@ -93,8 +93,8 @@ public class DataService extends Service {
             if (!SpeedHistory.initialized) {
                 SpeedHistory.initialized = true;
                 for (int i = 0; i < 300; i++) {
-                    SpeedHistory.downloadSpeeds.add((long) 0);
-                    SpeedHistory.uploadSpeeds.add((long) 0);
+                    SpeedHistory.downloadSpeeds.add(0L);
+                    SpeedHistory.uploadSpeeds.add(0L);
                 }
 
             }
@@ -159,8 +159,8 @@ public class DataService extends Service {
         long sentTrafficInBytes = newSentBytes - WifiUtils.lastTxBytes;
         WifiUtils.lastRxBytes = newRxBytes;
         WifiUtils.lastTxBytes = newSentBytes;
-        data.add((long) rxTrafficInBytes);
-        data.add((long) sentTrafficInBytes);
+        data.add(rxTrafficInBytes);
+        data.add(sentTrafficInBytes);
 
 
         long recivedData = 0;
@@ -224,9 +224,9 @@ public class DataService extends Service {
                 Boolean notification = preferences.getBoolean("notification", true);
 
 
-                SharedPreferences tototaldata = getSharedPreferences("todaydata", 0);
-                long mobiledata = tototaldata.getLong("MOBILE_DATA", 0);
-                long wifidata = tototaldata.getLong("WIFI_DATA", 0);
+                SharedPreferences todayData = getSharedPreferences("todaydata", MODE_PRIVATE);
+                long mobiledata = todayData.getLong("MOBILE_DATA", 0);
+                long wifidata = todayData.getLong("WIFI_DATA", 0);
 
 
                 DecimalFormat df = new DecimalFormat("#.##");
@@ -298,8 +298,6 @@ public class DataService extends Service {
 
                 speed += lable;
 
-                String finalTotaldata = totaldata;
-                String finalSpeed = speed;
                 try {
                     Intent intent = new Intent(this, NetworkReportActivity.class);
 
@@ -317,8 +315,8 @@ public class DataService extends Service {
                                 .setPriority(Notification.PRIORITY_HIGH)
                                 .setOngoing(true)
 
-                                .setContentTitle(finalSpeed)
-                                .setContentText(finalTotaldata)
+                                .setContentTitle(speed)
+                                .setContentText(totaldata)
                                 .setSmallIcon(resId);
                         // When the "notification" preference is off, the existing notification is
                         // removed instead of updated.
@@ -337,8 +335,8 @@ public class DataService extends Service {
                         compatBuilder.setAutoCancel(true);
                         compatBuilder.setPriority(Notification.PRIORITY_HIGH);
                         compatBuilder.setOngoing(true);
-                        compatBuilder.setContentTitle(finalSpeed);
-                        compatBuilder.setContentText(finalTotaldata);
+                        compatBuilder.setContentTitle(speed);
+                        compatBuilder.setContentText(totaldata);
                         compatBuilder.setSmallIcon(resId);
                         if (!notification) {
                             notificationManager.cancel(notificationId);
@@ -376,12 +374,12 @@ public class DataService extends Service {
         String lastUsedTime = new SimpleDateFormat("MMM dd, yyyy").format(Calendar.getInstance().getTime());
 // If apps last opening date is recorded on shared preferences
 // then checking it's value with current date
-        SharedPreferences mainPref =getSharedPreferences("todaydata",0);
+        SharedPreferences mainPref =getSharedPreferences("todaydata",MODE_PRIVATE);
 
-        String toooooddddaaayyyte = mainPref.getString("today_date", "empty");
+        String savedDate = mainPref.getString("today_date", "empty");
 
         // Same day: add this sample to the running totals.
-        if (toooooddddaaayyyte.equals(lastUsedTime))
+        if (savedDate.equals(lastUsedTime))
         {
             long mobile = mainPref.getLong("MOBILE_DATA", 0);
             long wifi = mainPref.getLong("WIFI_DATA", 0);
@@ -402,11 +400,11 @@ public class DataService extends Service {
                 dte.put("WIFI_DATA",mainPref.getLong("WIFI_DATA", 0));
                 dte.put("MOBILE_DATA",mainPref.getLong("MOBILE_DATA", 0));
 
-                SharedPreferences prefs =  getSharedPreferences("monthdata",0);
+                SharedPreferences prefs =  getSharedPreferences("monthdata",MODE_PRIVATE);
                 SharedPreferences.Editor edt = prefs.edit();
                 // The finished day's totals are stored under its own date string. This sample's
                 // bytes are added to neither day.
-                edt.putString(toooooddddaaayyyte, dte.toString());
+                edt.putString(savedDate, dte.toString());
                 edt.apply();
 
 
