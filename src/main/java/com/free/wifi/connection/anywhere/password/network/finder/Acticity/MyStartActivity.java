@@ -59,15 +59,15 @@ public ImageView wifiButton,mobileButton,bluetoothButton,networkUsageButton,wifi
         // the user's answer.
         if (!loaded) { ActivityCompat.requestPermissions(this, new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION}, 111); }
 
-        networkUsageButton=(ImageView)findViewById(R.id.btnnetworkusage);
-        speedButton=(ImageView)findViewById(R.id.btnSpeed);
-        speedResultButton=(ImageView)findViewById(R.id.btnSpeedresult);
-        wifiButton=(ImageView)findViewById(R.id.btnWifi);
-        wifiHotspotButton=(ImageView)findViewById(R.id.btnWifiHotspot);
-        wifiSettingsButton=(ImageView)findViewById(R.id.btnWifiSett);
-        mobileButton=(ImageView)findViewById(R.id.btnMobile);
-        bluetoothButton=(ImageView)findViewById(R.id.btnBluetooth);
-        wifiAnalysisButton=(ImageView)findViewById(R.id.btnWifiAnalysis);
+        networkUsageButton=findViewById(R.id.btnnetworkusage);
+        speedButton=findViewById(R.id.btnSpeed);
+        speedResultButton=findViewById(R.id.btnSpeedresult);
+        wifiButton=findViewById(R.id.btnWifi);
+        wifiHotspotButton=findViewById(R.id.btnWifiHotspot);
+        wifiSettingsButton=findViewById(R.id.btnWifiSett);
+        mobileButton=findViewById(R.id.btnMobile);
+        bluetoothButton=findViewById(R.id.btnBluetooth);
+        wifiAnalysisButton=findViewById(R.id.btnWifiAnalysis);
 
 
         speedButton.setOnClickListener(new View.OnClickListener()
