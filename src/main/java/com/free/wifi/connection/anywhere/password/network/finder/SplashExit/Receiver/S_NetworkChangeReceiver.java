@@ -76,7 +76,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
 
                 CardView cv_native_ad = splashActivity.findViewById(R.id.cv_native_ad);
 
-                LinearLayout ll_fb_ad = splashActivity.findViewById(R.id.native_ad_container);
+                LinearLayout adContainer = splashActivity.findViewById(R.id.native_ad_container);
 
                 String adunitid = splashActivity.getString(R.string.admob_native);
 
@@ -86,14 +86,14 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 adClient.getClass();
                 // A new ad loader is built on every connectivity change while this screen is
                 // shown, so each reconnect loads another ad.
-                bk2 adLoaderBuilder = (bk2) new pj2(adClient, splashActivity, adunitid, adapterCreator).b(splashActivity, false);
+                bk2 adLoaderBuilder = new pj2(adClient, splashActivity, adunitid, adapterCreator).b(splashActivity, false);
 
-                SecondSplashNativeAdPopulator ad = new SecondSplashNativeAdPopulator(splashActivity,ll_fb_ad);
+                SecondSplashNativeAdPopulator populator = new SecondSplashNativeAdPopulator(splashActivity,adContainer);
 
                 try {
                     // Each registration failure below is only logged, and the remaining setup
                     // continues.
-                    adLoaderBuilder.N1(new i5_2(ad));
+                    adLoaderBuilder.N1(new i5_2(populator));
                 } catch (RemoteException e) {
                     r4.a.x2("Failed to add google native ad listener", e);
                 }
@@ -117,16 +117,16 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                     r4.a.x2("Failed to set AdListener.", e);
                 }
 
-                d_2 builder1 = null;
+                d_2 adLoader = null;
 
                 try {
-                    builder1 = new d_2(splashActivity, adLoaderBuilder.R2());
+                    adLoader = new d_2(splashActivity, adLoaderBuilder.R2());
                 } catch (RemoteException e) {
                     r4.a.s2("Failed to build AdLoader.", e);
                 }
 
-                if (builder1 != null)
-                    builder1.a(new e_2.a().a());
+                if (adLoader != null)
+                    adLoader.a(new e_2.a().a());
 
 
                 // The exit-app list is requested only while it is still empty, so reconnects do
@@ -145,12 +145,12 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             {
 
                 // Offline: fall back to the last saved splash JSON.
-                String jParams = AppConfig.getSavedJson(splashActivity,"splash_json");
+                String savedJson = AppConfig.getSavedJson(splashActivity,"splash_json");
 
-                if(!TextUtils.isEmpty(jParams))
+                if(!TextUtils.isEmpty(savedJson))
                 {
                     try {
-                        final JSONObject mainJSON = new JSONObject(jParams);
+                        final JSONObject mainJSON = new JSONObject(savedJson);
                         // optString returns "" for a missing key, so the emptiness check decides.
                         // Stored links are kept when the value is blank.
                         if (mainJSON.optString("ac_link") != null && !TextUtils.isEmpty(mainJSON.optString("ac_link")))
@@ -200,12 +200,12 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             }
             else
             {
-                String jParams = AppConfig.getSavedJson(exitActivity,"exit_json");
+                String savedJson = AppConfig.getSavedJson(exitActivity,"exit_json");
 
-                if(!TextUtils.isEmpty(jParams))
+                if(!TextUtils.isEmpty(savedJson))
                 {
                     try {
-                        final JSONObject mainJSON = new JSONObject(jParams);
+                        final JSONObject mainJSON = new JSONObject(savedJson);
                         // A missing "status" throws and is caught, leaving the screen unchanged. A
                         // false status shows nothing either.
                         if (mainJSON.getBoolean("status")) {
