@@ -24,11 +24,11 @@ public class TrackedTreeMap<K, V> extends TreeMap<K, V> {
             return;
         } else {
             // Keys must be Double, or this cast throws ClassCastException.
-            double lastChange = (Double) keys.get(keys.size() - 1);
-            double secondLastChange = (Double) keys.get(keys.size() - 2);
+            double lastKey = (Double) keys.get(keys.size() - 1);
+            double secondLastKey = (Double) keys.get(keys.size() - 2);
 
-            if ( Math.abs((lastChange - secondLastChange)) > maxChange ) {
-                maxChange = Math.abs((lastChange - secondLastChange));
+            if ( Math.abs((lastKey - secondLastKey)) > maxChange ) {
+                maxChange = Math.abs((lastKey - secondLastKey));
             }
         }
     }
