@@ -36,7 +36,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
     @Override
     public void onBindViewHolder(@NonNull ReportViewHolder holder, int position) {
 
-        ImageView netNameTxt = holder.itemView.findViewById(R.id.netNameTxt);
+        ImageView networkIcon = holder.itemView.findViewById(R.id.netNameTxt);
         TextView netDateTimeTxt = holder.itemView.findViewById(R.id.netDateTimeTxt);
         TextView netDownloadTxt = holder.itemView.findViewById(R.id.netDownloadTxt);
         TextView netUploadTxt = holder.itemView.findViewById(R.id.netUploadTxt);
@@ -55,24 +55,24 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
 
             // Dates must match "MMM dd, yyyy HH:mm" in the default locale and time zone, otherwise
             // parsing fails and the row shows "N/A".
-            SimpleDateFormat nSDF = new SimpleDateFormat("MMM dd, yyyy HH:mm");
-            SimpleDateFormat nSDF1 = new SimpleDateFormat("HH:mm");
-            SimpleDateFormat nSDF2 = new SimpleDateFormat("MMM dd, yyyy");
+            SimpleDateFormat dateTimeFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("MMM dd, yyyy");
 
             String date = "Today";
 
-            Date serverDate = nSDF.parse(items.get(position).date);
+            Date reportDate = dateTimeFormat.parse(items.get(position).date);
 
             // Show "Today" or "Yesterday" instead of the day when it matches
-            if (nSDF2.format(todayDateObj).equals(nSDF2.format(serverDate))) {
+            if (dayFormat.format(todayDateObj).equals(dayFormat.format(reportDate))) {
                 date = "Today";
-            } else if (nSDF2.format(earlier).equals(nSDF2.format(serverDate))) {
+            } else if (dayFormat.format(earlier).equals(dayFormat.format(reportDate))) {
                 date = "Yesterday";
             } else {
-                date = nSDF2.format(serverDate);
+                date = dayFormat.format(reportDate);
             }
 
-            netDateTimeTxt.setText(date + "\n" + nSDF1.format(serverDate));
+            netDateTimeTxt.setText(date + "\n" + timeFormat.format(reportDate));
         }
         catch (ParseException ignored) {
             netDateTimeTxt.setText("N/A");
@@ -80,9 +80,9 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
 
         // Only "wifi", in any case, gets the Wi-Fi icon; every other value gets the mobile icon.
         if (items.get(position).networkType.toLowerCase().equals("wifi")) {
-            netNameTxt.setImageResource(R.drawable.ic_wifi_network);
+            networkIcon.setImageResource(R.drawable.ic_wifi_network);
         } else {
-            netNameTxt.setImageResource(R.drawable.ic_mobile_network);
+            networkIcon.setImageResource(R.drawable.ic_mobile_network);
         }
 
         // Each space becomes a line break, so "12.5 Mbps" shows the number above the unit.
