@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import ads.NativeAds;
 import app.ui.SpeedResultAdListener;
-import app.ui.SpeedResultEmptyAdListener;
+import app.ui.SpeedResultVideoCallback;
 import app.ui.SpeedResultNativeAdLoader;
 import base.BaseActivity;
 import p4.j_2;
@@ -42,6 +42,6 @@ public class SpeedResultActivity extends BaseActivity {
     }
 
     public static void bindNativeAd(SpeedResultActivity activity, j_2 nativeAd, UnifiedNativeAdView adView) {
-        NativeAds.fillSmall(nativeAd, adView, new SpeedResultEmptyAdListener(activity));
+        NativeAds.fillSmall(nativeAd, adView, new SpeedResultVideoCallback(activity));
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import ads.NativeAds;
 import app.ui.WiFiInfoAdListener;
-import app.ui.WiFiInfoEmptyAdListener;
+import app.ui.WiFiInfoVideoCallback;
 import app.ui.WiFiInfoNativeAdLoader;
 import base.BaseActivity;
 import p4.j_2;
@@ -50,6 +50,6 @@ public class WiFiInfoActivity extends BaseActivity {
 
     /** Fills the small native ad layout from the ad; called by WiFiInfoNativeAdLoader. */
     public static void bindNativeAd(WiFiInfoActivity activity, j_2 ad, UnifiedNativeAdView view) {
-        NativeAds.fillSmall(ad, view, new WiFiInfoEmptyAdListener(activity));
+        NativeAds.fillSmall(ad, view, new WiFiInfoVideoCallback(activity));
     }
 }
