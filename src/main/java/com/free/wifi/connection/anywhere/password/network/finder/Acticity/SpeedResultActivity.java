@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import ads.NativeAds;
 import app.ui.SpeedResultAdListener;
 import app.ui.SpeedResultVideoCallback;
-import app.ui.SpeedResultNativeAdLoader;
+import app.ui.SpeedResultNativeAdPopulator;
 import base.BaseActivity;
 import p4.j_2;
 import report.ReportAdapter;
@@ -38,7 +38,7 @@ public class SpeedResultActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         CardView card = findViewById(R.id.cv_native_ad);
         LinearLayout container = findViewById(R.id.native_ad_container);
-        NativeAds.load(this, new SpeedResultNativeAdLoader(this, container), new SpeedResultAdListener(this, card));
+        NativeAds.load(this, new SpeedResultNativeAdPopulator(this, container), new SpeedResultAdListener(this, card));
     }
 
     public static void bindNativeAd(SpeedResultActivity activity, j_2 nativeAd, UnifiedNativeAdView adView) {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import ads.NativeAds;
 import app.ui.WiFiInfoAdListener;
 import app.ui.WiFiInfoVideoCallback;
-import app.ui.WiFiInfoNativeAdLoader;
+import app.ui.WiFiInfoNativeAdPopulator;
 import base.BaseActivity;
 import p4.j_2;
 import util.WifiUtils;
@@ -45,10 +45,10 @@ public class WiFiInfoActivity extends BaseActivity {
 
         CardView card = findViewById(R.id.cv_native_ad);
         LinearLayout container = findViewById(R.id.native_ad_container);
-        NativeAds.load(this, new WiFiInfoNativeAdLoader(this, container), new WiFiInfoAdListener(this, card));
+        NativeAds.load(this, new WiFiInfoNativeAdPopulator(this, container), new WiFiInfoAdListener(this, card));
     }
 
-    /** Fills the small native ad layout from the ad; called by WiFiInfoNativeAdLoader. */
+    /** Fills the small native ad layout from the ad; called by WiFiInfoNativeAdPopulator. */
     public static void bindNativeAd(WiFiInfoActivity activity, j_2 ad, UnifiedNativeAdView view) {
         NativeAds.fillSmall(ad, view, new WiFiInfoVideoCallback(activity));
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.WiFiInfoNativeAdLoader;
+import app.ui.WiFiInfoNativeAdPopulator;
 
 import com.free.wifi.connection.anywhere.password.network.finder.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -66,7 +66,7 @@ public class WiFiInfoActivityTest {
 
         LinearLayout container = a.findViewById(R.id.native_ad_container);
         y4_2 ad = new y4_2("Headline", "Body text", "Install");
-        new WiFiInfoNativeAdLoader(a, container).c(ad);
+        new WiFiInfoNativeAdPopulator(a, container).c(ad);
         UnifiedNativeAdView view = (UnifiedNativeAdView) container.getChildAt(0);
         assertSame(ad, view.getNativeAd());
         assertEquals("Headline", ((TextView) view.findViewById(R.id.ad_headline)).getText().toString());

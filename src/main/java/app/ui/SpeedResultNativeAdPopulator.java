@@ -11,8 +11,8 @@ import p4.j_2;
 /**
  * Shows a loaded native ad in the given layout, replacing whatever it held.
  */
-public class SpeedResultNativeAdLoader implements j_2.a {
-    public SpeedResultNativeAdLoader(SpeedResultActivity activity, LinearLayout layout) {
+public class SpeedResultNativeAdPopulator implements j_2.a {
+    public SpeedResultNativeAdPopulator(SpeedResultActivity activity, LinearLayout layout) {
         this.activity = activity;
         this.layout = layout;
     }

@@ -11,8 +11,8 @@ import p4.j_2;
 /**
  * Shows a loaded native ad in the given layout, replacing whatever it held.
  */
-public class WiFiInfoNativeAdLoader implements j_2.a {
-    public WiFiInfoNativeAdLoader(WiFiInfoActivity activity, LinearLayout layout) {
+public class WiFiInfoNativeAdPopulator implements j_2.a {
+    public WiFiInfoNativeAdPopulator(WiFiInfoActivity activity, LinearLayout layout) {
         this.activity = activity;
         this.layout = layout;
     }
