@@ -9,9 +9,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 /**
- * Stands in for the speed-test server CheckSpeedActivity measures against (the first commit names
- * none): plain HTTP on this machine's loopback. GET /ping answers with an empty body, GET
- * /download?bytes=N sends N bytes, POST /upload takes the body and drops it.
+ * Stands in for the speed-test server CheckSpeedActivity measures against: plain HTTP on this
+ * machine's loopback. GET /ping answers with an empty body, GET /download?bytes=N sends N bytes,
+ * POST /upload takes the body and drops it.
  */
 public class SpeedTestServer {
     public static HttpServer server;
