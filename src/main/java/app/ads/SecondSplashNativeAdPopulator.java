@@ -40,8 +40,8 @@ public class SecondSplashNativeAdPopulator implements j_2.a {
         // The video callback is registered before the media decision below.
         s_2 videoController = nativeAd.h();
         videoController.b(new SecondSplashVideoCallback(activity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         // Video content uses the MediaView. Without video, the first image from internalAd.b goes
         // into the ImageView, and with no images the MediaView is kept.
         if (videoController.a()) {

@@ -40,8 +40,8 @@ public class ThankyouNativeAdPopulator implements j_2.a {
         // The video callback is registered before the media decision below.
         s_2 videoController = nativeAd.h();
         videoController.b(new ThankyouVideoCallback(activity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         // Video content uses the MediaView. Otherwise the first image goes into the ImageView, and
         // with no images the MediaView is kept.
         if (videoController.a()) {
