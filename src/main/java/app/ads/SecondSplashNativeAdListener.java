@@ -2,7 +2,6 @@ package app.ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
@@ -29,14 +28,14 @@ public class SecondSplashNativeAdListener extends c {
     @Override
     public void H() {
         cardView.setVisibility(View.VISIBLE);
-        ((LinearLayout) activity.findViewById(R.id.ll_ad_banner)).setVisibility(View.GONE);
+        activity.findViewById(R.id.ll_ad_banner).setVisibility(View.GONE);
     }
 
     // Load failure: fall back to the banner container and log the error code.
     @Override
     public void u(int i) {
         cardView.setVisibility(View.GONE);
-        ((LinearLayout) activity.findViewById(R.id.ll_ad_banner)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.ll_ad_banner).setVisibility(View.VISIBLE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 }

@@ -3,8 +3,6 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.free.wifi.connection.anywhere.password.network.finder.R;
 import com.free.wifi.connection.anywhere.password.network.finder.SplashExit.activities.S_ThankyouActivity;
 
@@ -23,13 +21,13 @@ public class ThankyouNativeAdListener extends c {
 
     @Override
     public void H() {
-        ((CardView) activity.findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
     }
 
     // Load failure: hide the ad card and log the error code.
     @Override
     public void u(int i) {
-        ((CardView) activity.findViewById(R.id.cv_native_ad)).setVisibility(View.GONE);
+        activity.findViewById(R.id.cv_native_ad).setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 }

@@ -3,7 +3,6 @@ package com.free.wifi.connection.anywhere.password.network.finder.SplashExit.act
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
@@ -52,7 +51,7 @@ public class S_FirstSplashActivity extends S_NetworkAwareActivity {
     public void onNetworkChanged() {
         CardView card = findViewById(R.id.cv_native_ad);
         if (AppConfig.isOnline(this)) {
-            NativeAds.load(this, new FirstSplashSmallNativeAdPopulator(this, (LinearLayout) findViewById(R.id.native_ad_container)),
+            NativeAds.load(this, new FirstSplashSmallNativeAdPopulator(this, findViewById(R.id.native_ad_container)),
                     new FirstSplashNativeAdListener(this, card));
         } else {
             card.setVisibility(View.GONE);

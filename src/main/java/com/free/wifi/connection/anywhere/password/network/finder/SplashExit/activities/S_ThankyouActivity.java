@@ -3,7 +3,6 @@ package com.free.wifi.connection.anywhere.password.network.finder.SplashExit.act
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.LinearLayout;
 
 import com.free.wifi.connection.anywhere.password.network.finder.R;
 
@@ -23,7 +22,7 @@ public class S_ThankyouActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.s_activity_thankyou);
-        NativeAds.load(this, new ThankyouNativeAdPopulator(this, (LinearLayout) findViewById(R.id.native_ad_container)),
+        NativeAds.load(this, new ThankyouNativeAdPopulator(this, findViewById(R.id.native_ad_container)),
                 new ThankyouNativeAdListener(this));
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
